@@ -1,0 +1,41 @@
+package com.Fenvitix.yasstipsincmap;
+
+import android.os.AsyncTask;
+
+import org.json.JSONObject;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
+
+/**
+ * The remote settings of the reading screens: the ad unit ids, the StartApp app id, the store id
+ * and two links, fetched as one JSON object. A failed fetch is printed and every value stays null.
+ */
+public class MonJson extends AsyncTask<Void, Void, Void> {
+    /** Where the settings are served; README's command serves stubs/monjson.json here. */
+    public static String url = "http://localhost:8080/monjson.json";
+
+    JSONObject json = new JSONObject();
+
+    @Override
+    protected Void doInBackground(Void... voids) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            try (Scanner body = new Scanner(connection.getInputStream(), "UTF-8")) {
+                json = new JSONObject(body.useDelimiter("\\A").next());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    public String isNative() { return json.optString("native", null); }
+    public String isBanner() { return json.optString("banner", null); }
+    public String isInterstitial() { return json.optString("interstitial", null); }
+    public String isStartapp() { return json.optString("startapp", null); }
+    public String isStore() { return json.optString("store", null); }
+    public String isUpdate() { return json.optString("update", null); }
+    public String isUsUs() { return json.optString("usus", null); }
+}
