@@ -79,19 +79,24 @@ public class AppTest {
         return shadowOf(screen).getNextStartedActivity();
     }
 
+    static void assertStarted(Class<?> type, Activity from) {
+        assertEquals(type.getName(), started(from).getComponent().getClassName());
+    }
+
     static void readsThreePages(Activity screen, String[] pages) {
         TextView text = screen.findViewById(R.id.text);
+        View scroll = screen.findViewById(R.id.scroll);
         assertEquals(pages[0], text.getText().toString());
         tap(screen, "Prev");
-        assertEquals(PageMenugo.class.getName(), started(screen).getComponent().getClassName());
+        assertStarted(PageMenugo.class, screen);
         for (int page = 1; page <= 2; page++) {
-            screen.findViewById(R.id.scroll).scrollTo(0, 50);
+            scroll.scrollTo(0, 50);
             tap(screen, "Next");
             assertEquals(pages[page], text.getText().toString());
-            assertEquals(0, screen.findViewById(R.id.scroll).getScrollY());
+            assertEquals(0, scroll.getScrollY());
         }
         tap(screen, "Next");
-        assertEquals(PageMenugo.class.getName(), started(screen).getComponent().getClassName());
+        assertStarted(PageMenugo.class, screen);
         assertEquals(pages[2], text.getText().toString());
     }
 
@@ -158,8 +163,8 @@ public class AppTest {
         assertEquals(PageMenugo.class.getName(), launch.getComponent().getClassName());
         PageMenugo menu = Robolectric.buildActivity(PageMenugo.class, launch).setup().get();
         tap(menu, "Beyblade types");
-        assertEquals(page5go.class.getName(), started(menu).getComponent().getClassName());
+        assertStarted(page5go.class, menu);
         tap(menu, "Stamina and balance");
-        assertEquals(page6go.class.getName(), started(menu).getComponent().getClassName());
+        assertStarted(page6go.class, menu);
     }
 }
