@@ -11,12 +11,14 @@ import java.util.Scanner;
 /**
  * The remote settings of the reading screens: the ad unit ids, the StartApp app id, the store id
  * and two links, fetched as one JSON object. A failed fetch is printed and every value stays null.
+ * onLoaded, when set, then runs on the main thread, where the caller reads the values.
  */
 public class MonJson extends AsyncTask<Void, Void, Void> {
     /** Where the settings are served; README's command serves stubs/monjson.json here. */
     public static String url = "http://localhost:8080/monjson.json";
 
     JSONObject json = new JSONObject();
+    Runnable onLoaded = () -> { };
 
     @Override
     protected Void doInBackground(Void... voids) {
@@ -29,6 +31,11 @@ public class MonJson extends AsyncTask<Void, Void, Void> {
             e.printStackTrace();
         }
         return null;
+    }
+
+    @Override
+    protected void onPostExecute(Void result) {
+        onLoaded.run();
     }
 
     public String isNative() { return json.optString("native", null); }

@@ -54,68 +54,64 @@ public class page5go extends AppCompatActivity {
         setContentView(R.layout.activity_main5);
 
         MonJson monJson = new MonJson();
-        try {
-            // get() waits for the task, so the ad unit ids read next come from its finished
-            // result. An interruption or failure is only printed, and the getters are still
-            // called.
-            monJson.execute().get();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        } catch (ExecutionException e) {
-            e.printStackTrace();
-        }
-
-        AdLoader adLoader = new AdLoader.Builder(this, monJson.isNative())
-                .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
-                    // OnUnifiedNativeAdLoadedListener implementation.
-                    @Override
-                    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-                        NativeTemplateStyle styles = new
-                                NativeTemplateStyle.Builder().build();
-
-                        TemplateView template = findViewById(R.id.my_template);
-                        template.setStyles(styles);
-                        template.setNativeAd(unifiedNativeAd);
-                    }
-                }).build();
-        adLoader.loadAd(new AdRequest.Builder().build());
-
-        // Initialised here so the StartApp calls in the listener and in Next/Prev find the SDK
-        // ready.
-        StartAppSDK.init(this,monJson.isStartapp(), false);
-        StartAppAd.disableSplash();
-
-        // Google ADMOB BANNER
-        AdView adView = new AdView(this);
-        adView.setAdSize(AdSize.SMART_BANNER);
-        // The unit id has to be set before loadAd.
-        adView.setAdUnitId(monJson.isBanner());
-        FrameLayout layout = (FrameLayout) findViewById(R.id.adView);
-        layout.addView(adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        adView.loadAd(adRequest);
-
-
-
-        // Google ADMOB INTERSTITIAL
+        // Made before the fetch ends, so Next and Prev can already ask it whether an ad is loaded.
         mInterstitialAd = new InterstitialAd(this);
-        mInterstitialAd.setAdUnitId(monJson.isInterstitial());
-        mInterstitialAd.loadAd(new AdRequest.Builder().build());
-        mInterstitialAd.setAdListener(new AdListener(){
-            @Override
-            public void onAdClosed(){
-                // Requests the next interstitial as soon as one is dismissed. If that one is not
-                // loaded yet, a StartApp ad is shown instead.
-                mInterstitialAd.loadAd(new AdRequest.Builder().build());
+        // The ids below are read once the task has finished, on the main thread, so the screen
+        // opens without waiting for it. A failed fetch is only printed, and the getters are still
+        // called.
+        monJson.onLoaded = () -> {
+            AdLoader adLoader = new AdLoader.Builder(this, monJson.isNative())
+                    .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+                        // OnUnifiedNativeAdLoadedListener implementation.
+                        @Override
+                        public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+                            NativeTemplateStyle styles = new
+                                    NativeTemplateStyle.Builder().build();
 
-                if (mInterstitialAd.isLoaded()){
-                    mInterstitialAd.show();
-                }else {
-                    StartAppAd.showAd(page5go.this);
+                            TemplateView template = findViewById(R.id.my_template);
+                            template.setStyles(styles);
+                            template.setNativeAd(unifiedNativeAd);
+                        }
+                    }).build();
+            adLoader.loadAd(new AdRequest.Builder().build());
+
+            // Initialised here so the StartApp calls in the listener find the SDK ready; Next/Prev
+            // may call it earlier, while the fetch still runs.
+            StartAppSDK.init(this,monJson.isStartapp(), false);
+            StartAppAd.disableSplash();
+
+            // Google ADMOB BANNER
+            AdView adView = new AdView(this);
+            adView.setAdSize(AdSize.SMART_BANNER);
+            // The unit id has to be set before loadAd.
+            adView.setAdUnitId(monJson.isBanner());
+            FrameLayout layout = (FrameLayout) findViewById(R.id.adView);
+            layout.addView(adView);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
+
+
+
+            // Google ADMOB INTERSTITIAL
+            mInterstitialAd.setAdUnitId(monJson.isInterstitial());
+            mInterstitialAd.loadAd(new AdRequest.Builder().build());
+            mInterstitialAd.setAdListener(new AdListener(){
+                @Override
+                public void onAdClosed(){
+                    // Requests the next interstitial as soon as one is dismissed. If that one is not
+                    // loaded yet, a StartApp ad is shown instead.
+                    mInterstitialAd.loadAd(new AdRequest.Builder().build());
+
+                    if (mInterstitialAd.isLoaded()){
+                        mInterstitialAd.show();
+                    }else {
+                        StartAppAd.showAd(page5go.this);
+                    }
+
                 }
-
-            }
-        });
+            });
+        };
+        monJson.execute();
 
 
         isi = findViewById(R.id.text);

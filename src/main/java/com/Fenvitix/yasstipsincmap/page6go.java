@@ -54,67 +54,64 @@ public class page6go extends AppCompatActivity {
         setContentView(R.layout.activity_main6);
 
         MonJson monJson = new MonJson();
-        try {
-            // Blocks on get() until the task finishes, so isNative, isBanner and the other ids are
-            // read afterwards. Errors are printed, and execution continues with whatever the
-            // getters return.
-            monJson.execute().get();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        } catch (ExecutionException e) {
-            e.printStackTrace();
-        }
-
-        AdLoader adLoader = new AdLoader.Builder(this, monJson.isNative())
-                .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
-                    // OnUnifiedNativeAdLoadedListener implementation.
-                    @Override
-                    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-                        NativeTemplateStyle styles = new
-                                NativeTemplateStyle.Builder().build();
-
-                        TemplateView template = findViewById(R.id.my_template);
-                        template.setStyles(styles);
-                        template.setNativeAd(unifiedNativeAd);
-                    }
-                }).build();
-        adLoader.loadAd(new AdRequest.Builder().build());
-
-        // The SDK is set up before disableSplash and before any showAd call in this screen.
-        StartAppSDK.init(this,monJson.isStartapp(), false);
-        StartAppAd.disableSplash();
-
-        // Google ADMOB BANNER
-        AdView adView = new AdView(this);
-        adView.setAdSize(AdSize.SMART_BANNER);
-        adView.setAdUnitId(monJson.isBanner());
-        FrameLayout layout = (FrameLayout) findViewById(R.id.adView);
-        layout.addView(adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        adView.loadAd(adRequest);
-
-
-
-        // Google ADMOB INTERSTITIAL
+        // Made before the fetch ends, so Next and Prev can already ask it whether an ad is loaded.
         mInterstitialAd = new InterstitialAd(this);
-        // Set before the first loadAd, which needs the unit id.
-        mInterstitialAd.setAdUnitId(monJson.isInterstitial());
-        mInterstitialAd.loadAd(new AdRequest.Builder().build());
-        mInterstitialAd.setAdListener(new AdListener(){
-            @Override
-            public void onAdClosed(){
-                // Starts the next load when the interstitial closes. The isLoaded check right
-                // after falls back to StartApp when nothing is ready.
-                mInterstitialAd.loadAd(new AdRequest.Builder().build());
+        // The ids below are read once the task has finished, on the main thread, so the screen
+        // opens without waiting for it. A failed fetch is only printed, and the getters are still
+        // called.
+        monJson.onLoaded = () -> {
+            AdLoader adLoader = new AdLoader.Builder(this, monJson.isNative())
+                    .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+                        // OnUnifiedNativeAdLoadedListener implementation.
+                        @Override
+                        public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+                            NativeTemplateStyle styles = new
+                                    NativeTemplateStyle.Builder().build();
 
-                if (mInterstitialAd.isLoaded()){
-                    mInterstitialAd.show();
-                }else {
-                    StartAppAd.showAd(page6go.this);
+                            TemplateView template = findViewById(R.id.my_template);
+                            template.setStyles(styles);
+                            template.setNativeAd(unifiedNativeAd);
+                        }
+                    }).build();
+            adLoader.loadAd(new AdRequest.Builder().build());
+
+            // The SDK is set up before disableSplash and before the listener's showAd; Next/Prev may
+            // call showAd earlier, while the fetch still runs.
+            StartAppSDK.init(this,monJson.isStartapp(), false);
+            StartAppAd.disableSplash();
+
+            // Google ADMOB BANNER
+            AdView adView = new AdView(this);
+            adView.setAdSize(AdSize.SMART_BANNER);
+            adView.setAdUnitId(monJson.isBanner());
+            FrameLayout layout = (FrameLayout) findViewById(R.id.adView);
+            layout.addView(adView);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
+
+
+
+            // Google ADMOB INTERSTITIAL
+            // Set before the first loadAd, which needs the unit id.
+            mInterstitialAd.setAdUnitId(monJson.isInterstitial());
+            mInterstitialAd.loadAd(new AdRequest.Builder().build());
+            mInterstitialAd.setAdListener(new AdListener(){
+                @Override
+                public void onAdClosed(){
+                    // Starts the next load when the interstitial closes. The isLoaded check right
+                    // after falls back to StartApp when nothing is ready.
+                    mInterstitialAd.loadAd(new AdRequest.Builder().build());
+
+                    if (mInterstitialAd.isLoaded()){
+                        mInterstitialAd.show();
+                    }else {
+                        StartAppAd.showAd(page6go.this);
+                    }
+
                 }
-
-            }
-        });
+            });
+        };
+        monJson.execute();
 
 
         isi = findViewById(R.id.text);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -30,8 +31,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h320dp")
@@ -39,11 +43,18 @@ public class AppTest {
     static final String SETTINGS = "{\"native\":\"native-id\",\"banner\":\"banner-id\",\"interstitial\":\"interstitial-id\","
             + "\"startapp\":\"app-id\",\"store\":\"store.id\",\"update\":\"http://update\",\"usus\":\"http://usus\"}";
     static HttpServer server;
+    /** The server holds each answer until this is released, for at most five seconds. */
+    static CountDownLatch release;
 
     @BeforeClass
     public static void serveSettings() throws Exception {
         server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         server.createContext("/", exchange -> {
+            try {
+                release.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
             byte[] body = SETTINGS.getBytes("UTF-8");
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
@@ -60,6 +71,7 @@ public class AppTest {
     @Before
     public void reset() {
         MonJson.url = "http://localhost:" + server.getAddress().getPort() + "/monjson.json";
+        release = new CountDownLatch(0);
         page5go.counter = 0;
         page6go.counter = 0;
         StartAppAd.shown = 0;
@@ -72,6 +84,14 @@ public class AppTest {
         for (View view : views) {
             if (view instanceof Button) view.performClick();
         }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the fetches, which run one at a time, then runs what they hand to the screen. */
+    static void fetched() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+        done.await();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -113,9 +133,16 @@ public class AppTest {
     }
 
     @Test
-    public void adsTakeTheServedIds() {
+    public void theScreenOpensAtOnceAndItsAdsTakeTheServedIds() throws Exception {
+        release = new CountDownLatch(1);
         page5go screen = Robolectric.setupActivity(page5go.class);
         FrameLayout frame = screen.findViewById(R.id.adView);
+        // Open and paced while the fetch still waits, with no banner yet.
+        assertEquals(0, frame.getChildCount());
+        tap(screen, "Next");
+        tap(screen, "Next");
+        release.countDown();
+        fetched();
         assertEquals("banner-id", ((AdView) frame.getChildAt(0)).adUnitId);
         assertEquals("interstitial-id", screen.mInterstitialAd.adUnitId);
         assertEquals("app-id", StartAppSDK.appId);
@@ -124,8 +151,12 @@ public class AppTest {
     }
 
     @Test
-    public void everySecondTapShowsTheInterstitialAndEveryThirdStartApp() {
+    public void everySecondTapShowsTheInterstitialAndEveryThirdStartApp() throws Exception {
+        release = new CountDownLatch(1);
         page6go screen = Robolectric.setupActivity(page6go.class);
+        assertEquals(0, ((FrameLayout) screen.findViewById(R.id.adView)).getChildCount());
+        release.countDown();
+        fetched();
         // Interstitials and StartApp ads shown after taps 1 to 4; a closed interstitial, with the
         // next one not loaded yet, falls back to StartApp.
         int[][] shown = {{0, 0}, {1, 1}, {1, 2}, {2, 3}};
@@ -150,9 +181,10 @@ public class AppTest {
     }
 
     @Test
-    public void aFailedFetchStillOpensTheScreen() {
+    public void aFailedFetchStillOpensTheScreen() throws Exception {
         MonJson.url = "http://localhost:1/monjson.json";
         page6go screen = Robolectric.setupActivity(page6go.class);
+        fetched();
         assertEquals(screen.isi_article[0], ((TextView) screen.findViewById(R.id.text)).getText().toString());
     }
 
