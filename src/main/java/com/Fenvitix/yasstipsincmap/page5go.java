@@ -85,7 +85,7 @@ public class page5go extends AppCompatActivity {
             adView.setAdSize(AdSize.SMART_BANNER);
             // The unit id has to be set before loadAd.
             adView.setAdUnitId(monJson.isBanner());
-            FrameLayout layout = (FrameLayout) findViewById(R.id.adView);
+            FrameLayout layout = findViewById(R.id.adView);
             layout.addView(adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);

@@ -84,7 +84,7 @@ public class page6go extends AppCompatActivity {
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.SMART_BANNER);
             adView.setAdUnitId(monJson.isBanner());
-            FrameLayout layout = (FrameLayout) findViewById(R.id.adView);
+            FrameLayout layout = findViewById(R.id.adView);
             layout.addView(adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
