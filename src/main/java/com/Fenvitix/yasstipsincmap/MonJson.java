@@ -4,7 +4,6 @@ import android.os.AsyncTask;
 
 import org.json.JSONObject;
 
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Scanner;
 
@@ -22,11 +21,8 @@ public class MonJson extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected Void doInBackground(Void... voids) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-            try (Scanner body = new Scanner(connection.getInputStream(), "UTF-8")) {
-                json = new JSONObject(body.useDelimiter("\\A").next());
-            }
+        try (Scanner body = new Scanner(new URL(url).openStream(), "UTF-8")) {
+            json = new JSONObject(body.useDelimiter("\\A").next());
         } catch (Exception e) {
             e.printStackTrace();
         }
